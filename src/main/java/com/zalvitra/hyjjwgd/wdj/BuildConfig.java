@@ -1,0 +1,5 @@
+package com.zalvitra.hyjjwgd.wdj;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
