@@ -30,7 +30,7 @@ private String mTradeId;
 /**
  * Values are "name#price"; the name is the part before '#', the price the part after.
  */
-private final HashMap<String, String> toolMap = new HashMap<String, String>() {
+static final HashMap<String, String> toolMap = new HashMap<String, String>() {
         {
                 put("0001", "霍元甲大礼包#2000");
                 put("0002", "VIP礼包#1500");

@@ -1,0 +1,8 @@
+package mm.purchasesdk;
+
+import java.util.HashMap;
+
+/** Stand-in for China Mobile MM's purchase listener. */
+public interface OnPurchaseListener {
+	void onBillingFinish(String code, HashMap params);
+}
