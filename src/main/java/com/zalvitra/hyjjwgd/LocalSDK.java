@@ -26,7 +26,7 @@ public class LocalSDK extends BillingAddin {
 			Toast.makeText(
 					LocalSDK.this.entry,
 					"购买失败，请确认网络连接！ ",
-					5000).show();
+					Toast.LENGTH_LONG).show();
 		}
 	};
 	@Override

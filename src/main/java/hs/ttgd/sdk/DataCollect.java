@@ -102,11 +102,13 @@ public void beforePayment() {
                         + "_Start", dataMap, 1);
         Log.d(TAG, "友盟自定义事件：" + mSdkTag + "_" + mPayCode + "_Start 结束");
 
-        // The ISYGameAgent pay code is the game pay code plus 1544, e.g. "0001" -> "1545"; a
-        // non-numeric code throws NumberFormatException.
+        // The ISYGameAgent pay code is HaosiSDK's fee id: the game pay code plus 1544, e.g. "0001" ->
+        // "1545", but "0018" and "0019" are 2726 and 2727; a non-numeric code throws
+        // NumberFormatException.
         Log.d(TAG, "豪斯回调统计开始");
         // 好思统计
-        String hsPayCode = "" + (Integer.parseInt(mPayCode) + 1544);
+        int payCode = Integer.parseInt(mPayCode);
+        String hsPayCode = "" + (payCode + (payCode < 18 ? 1544 : 2708));
         mHsOrderId = ISYGameAgent.getInstance().pay(mContext, mSdkId, mTradeId, hsPayCode,
                         mToolName, mToolMoney);
         mSdkTag.equals("GameBaseSDK");

@@ -85,11 +85,13 @@ public class HaosiSDK extends ISDK {
                     map.put("tradeName", toolName);// 选填，是根据不同商品的交易名称填写
                     Log.d(mTag, "进入支付,tradeid= " + TradeId());
                     map.entrySet();
-                // The request runs off the calling thread; results arrive through callBack.
+                // The request runs off the calling thread on its own copy of map; results arrive
+                // through callBack.
+                final Map<String, String> payMap = new HashMap<String, String>(map);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        HsSdk.getInstance().p(mContext, map, callBack, false);
+                        HsSdk.getInstance().p(mContext, payMap, callBack, false);
                         Log.d(mTag, "结束支付"  );
                     }
                 }).start();

@@ -72,7 +72,7 @@ public class BridgeTest {
         assertEquals("onEventValue AiyouxiSDK_0019_Start {paycode=0019, money=2000, tool=一键满级} 1\n"
                 + "onEventValue AiyouxiSDK_0019_Success {paycode=0019, money=2000, tool=一键满级} 1\n"
                 + "onEventValue AiyouxiSDK_0019_Cancel {} 1\n", log("MobclickAgent"));
-        assertTrue(log("ISYGameAgent").matches("pay \\S+ 3 T 1563 一键满级 2000\n.* T 1 成功\n.* T 0 失败\n"));
+        assertTrue(log("ISYGameAgent").matches("pay \\S+ 3 T 2727 一键满级 2000\n.* T 1 成功\n.* T 0 失败\n"));
         assertEquals("pay 20.0 一键满级 1 20.0 7\n", log("UMGameAgent"));
     }
 }
