@@ -52,8 +52,7 @@ public class GameBaseSDK extends ISDK {
     @Override
     public void sdkPayment(String payCode)
     {
-        String payCode1 = getPayCode(payCode);
-        GameInterface.doBilling(mContext, true, true, payCode1, TradeId(),
+        GameInterface.doBilling(mContext, true, true, getPayCode(payCode), TradeId(),
                 payCallback);
     }
 
