@@ -111,7 +111,6 @@ public void beforePayment() {
         String hsPayCode = "" + (payCode + (payCode < 18 ? 1544 : 2708));
         mHsOrderId = ISYGameAgent.getInstance().pay(mContext, mSdkId, mTradeId, hsPayCode,
                         mToolName, mToolMoney);
-        mSdkTag.equals("GameBaseSDK");
         Log.d(TAG, "豪斯回调统计結束");
 }
 

@@ -84,7 +84,6 @@ public class HaosiSDK extends ISDK {
                     map.put("tradeId", TradeId());// 选填，是根据不同商品的交易编码填写
                     map.put("tradeName", toolName);// 选填，是根据不同商品的交易名称填写
                     Log.d(mTag, "进入支付,tradeid= " + TradeId());
-                    map.entrySet();
                 // The request runs off the calling thread on its own copy of map; results arrive
                 // through callBack.
                 final Map<String, String> payMap = new HashMap<String, String>(map);
